@@ -50,12 +50,12 @@ public class BrainTeaserActivity extends BaseAc<ActivityBrainTeaserBinding> {
         LevelDialog levelDialog = new LevelDialog(mContext);
         levelDialog.setListener(new LevelDialog.LevelListener() {
             @Override
-            public void onSelect(int pos) {
+            public void levelItem(int pos) {
                 getTwister(pos);
             }
         });
         levelDialog.setTotalCount(mTotalCount);
-        // The dialog gets a zero-based position, and onSelect passes its choice straight to
+        // The dialog gets a zero-based position, and levelItem passes its choice straight to
         // getTwister.
         levelDialog.setCurrentLevel(mCurPlayPos);
         levelDialog.show();
@@ -132,7 +132,7 @@ public class BrainTeaserActivity extends BaseAc<ActivityBrainTeaserBinding> {
             int nextPos = mCurPlayPos + 1;
             // Next2 can appear on the only twister, so the bound is checked here too.
             if (nextPos >= mTotalCount) {
-                ToastUtils.b(R.string.riddle_no_next_ques_tip);
+                ToastUtils.showShort(R.string.riddle_no_next_ques_tip);
                 return;
             }
             getTwister(nextPos);

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.finddiff.lib.DiffDataProvider;
 import com.valtaza.finddiff.lib.DiffImage;
 import com.valtaza.finddiff.lib.DiffImgContainer;
@@ -82,7 +82,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
         // level counts as at or past progress.
         currentLevels += 1;
         DiffImage image = null;
-        int currentLevel = b0.b("diffLevel").a.getInt("key_cur_level",-1);
+        int currentLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level",-1);
         // At or beyond stored progress, the manager advances. Below it, an already unlocked level
         // is replayed straight from the list by index.
         if(currentLevels >= currentLevel){
@@ -92,7 +92,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
             if (image == null){
                 CurrentLevelManager manager = CurrentLevelManager.getInstance();
                 manager.currentLevel = 0;
-                manager.levelPrefs.a.edit().putInt("key_cur_level", 0).apply();
+                manager.levelPrefs.put("key_cur_level", 0);
                 List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
                 if (diffImages != null && diffImages.size() != 0 && manager.currentLevel < diffImages.size()) {
                     image = diffImages.get(manager.currentLevel);
@@ -107,7 +107,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
 
         // Reached only when the list is absent, empty or too short for the index.
         if (image == null) {
-            ToastUtils.b(R.string.complete_all_level_tips);
+            ToastUtils.showShort(R.string.complete_all_level_tips);
         }
         updateContent(image);
     }
@@ -133,7 +133,15 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
     private void showFailDialog() {
         FailDialog dialog = new FailDialog(mContext);
         dialog.setListener(new FailDialog.FailListener() {
+            @Override
+            public void goHome() {
+                finish();
+            }
 
+            @Override
+            public void again() {
+                retryAgain();
+            }
         });
         dialog.show();
     }
@@ -143,7 +151,20 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
         stopCountDownTime();
         StopDialog dialog = new StopDialog(mContext);
         dialog.setListener(new StopDialog.StopListener() {
+            @Override
+            public void again() {
+                retryAgain();
+            }
 
+            @Override
+            public void goHome() {
+                finish();
+            }
+
+            @Override
+            public void next() {
+                startCountDownTime();
+            }
         });
         dialog.show();
     }
@@ -153,7 +174,25 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
         stopCountDownTime();
         PassDialog dialog = new PassDialog(mContext);
         dialog.setListener(new PassDialog.PassListener() {
+            @Override
+            public void again() {
+                retryAgain();
+            }
 
+            @Override
+            public void goHome() {
+                finish();
+            }
+
+            @Override
+            public void next() {
+                nextLevel();
+            }
+
+            @Override
+            public void nextRandom() {
+                getRandomLevels();
+            }
         });
         dialog.show();
     }

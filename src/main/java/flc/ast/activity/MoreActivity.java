@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.GameAdapter;
@@ -59,35 +61,23 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     @Override
     public void initData() {
         // starts a refresh right away, delayed unless the layout is already laid out
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        int delay = refreshLayout.C0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        // n0 = 1.0 gives 1.0 / 2 + 0.5 = 1.0.
-        float rate = refreshLayout.n0 / 2.0F + 0.5F;
-        int height = refreshLayout.h0;
-        // rate * height / height reduces to rate. A zero height uses divisor 1, which yields 0
-        // instead of dividing by zero.
-        float dragRate = rate * height * 1.0F / (height == 0 ? 1 : height);
-        // The refresh is scheduled only when both conditions hold. Otherwise initData sets up the
-        // layout without one.
-        if (refreshLayout.x0 == b.None && refreshLayout.m(refreshLayout.A)) {
-            com.scwang.smartrefresh.layout.a refreshRunnable = new com.scwang.smartrefresh.layout.a(refreshLayout, dragRate, duration, false);
-            refreshLayout.setViceState(b.Refreshing);
-            if (delay > 0) {
-                refreshLayout.v0.postDelayed(refreshRunnable, delay);
-            } else {
-                refreshRunnable.run();
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        // Refresh loads page 1 again and load-more the page after the last one.
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                getMoreListData();
             }
-        }
-        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.footer.b(mContext));
 
-        SmartRefreshLayout layout = mDataBinding.refreshLayout;
-        layout.b0 = layout.a0 = new com.scwang.smartrefresh.layout.listener.b() {
-
-        };
-        // Once true, B stays true. U being false also forces it true.
-        layout.B = layout.B || !layout.U;
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                page++;
+                getMoreListData();
+            }
+        });
     }
 
     @Override
@@ -161,9 +151,9 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                                 mGameAdapter.setList(list);
                                 break;
                         }
-                        // j() closes the page-1 request and h() closes later pages. The failure
-                        // branch makes the same pairing.
-                        mDataBinding.refreshLayout.j();
+                        // finishRefresh closes the page-1 request and finishLoadMore later pages. The
+                        // failure branch makes the same pairing.
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         switch (moreType) {
                             case 3:
@@ -179,15 +169,15 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                                 mGameAdapter.addData(list);
                                 break;
                         }
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // A failure still ends the pending state so the next request can start.
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     if (page == 1) {
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }

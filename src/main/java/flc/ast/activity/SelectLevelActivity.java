@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gcssloop.widget.PagerGridLayoutManager;
 import com.gcssloop.widget.PagerGridSnapHelper;
@@ -38,7 +38,7 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
     public void initData() {
         List<DiffImage> mData = DiffDataProvider.getDiffImages();
         // Defaults to 0, so the first level is open before any progress is saved.
-        currentLevel = b0.b("diffLevel").a.getInt("key_cur_level", 0);
+        currentLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", 0);
         // The adapter is created in initView, so initView must run before this.
         mSelectLevelAdapter.selectedPosition = currentLevel;
         mSelectLevelAdapter.setList(mData);
@@ -63,7 +63,7 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
         // Positions up to currentLevel inclusive are playable. With currentLevel 3, levels 0 to 3
         // open.
         if (position > currentLevel) {
-            ToastUtils.b(R.string.lock_pass);
+            ToastUtils.showShort(R.string.lock_pass);
         } else {
             // Both statics must be set before launch, because FindFaultActivity reads them in
             // initData. Mode 2 is recruit play.
@@ -82,10 +82,10 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
                finish();
                break;
            case R.id.ivSelectLevelLast:
-               mLayoutManager.l(mLayoutManager.d() - 1);
+               mLayoutManager.scrollToPage(mLayoutManager.getPageIndex() - 1);
                break;
            case R.id.ivSelectLevelNext:
-               mLayoutManager.l(mLayoutManager.d() + 1);
+               mLayoutManager.scrollToPage(mLayoutManager.getPageIndex() + 1);
                break;
        }
     }

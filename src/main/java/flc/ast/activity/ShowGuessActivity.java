@@ -63,8 +63,19 @@ public class ShowGuessActivity extends BaseAc<ActivityShowGuessBinding> implemen
         TimeOverDialog mTimeOverDialog = new TimeOverDialog(mContext);
         mTimeOverDialog.setListener(new TimeOverDialog.TimeOverListener() {
             @Override
-            public void todo() {
+            public void again() {
+                // The category starts anew with all its words and the full time.
+                mTitleList.clear();
+                mNoAnswerList.clear();
+                tmpPos = 0;
+                count = 0;
+                getTitleData();
+                restartCountDownTime();
+            }
 
+            @Override
+            public void goHome() {
+                finish();
             }
         });
         // Only confirmed words raise count, so the dialog reports hits, not skips.
@@ -160,7 +171,7 @@ public class ShowGuessActivity extends BaseAc<ActivityShowGuessBinding> implemen
                         // otherwise the skipped words become the next round.
                         if (tmpPos == mTitleList.size() - 1) {
                             if (mNoAnswerList.size() == 0) {
-                                ToastUtils.b(R.string.that_all_name);
+                                ToastUtils.showShort(R.string.that_all_name);
                                 finish();
                             } else {
                                 // start a new round with the skipped words

@@ -89,7 +89,7 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
             case R.id.ivTurntableConfirm:
                 // hasStart blocks a second spin until the 6-second pause clears it.
                 if (hasStart) {
-                    ToastUtils.b(R.string.turntable_tips);
+                    ToastUtils.showShort(R.string.turntable_tips);
                 } else {
                     mSoundPoolVoice.play(load, 1, 1, 1, 0, 1);
                     hasStart = true;

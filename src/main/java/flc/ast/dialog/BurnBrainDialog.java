@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
 import flc.ast.adapter.BurnBrainAdapter;
@@ -26,7 +26,7 @@ import xxk.qisanerer.dongshu.R;
  * Picker that shows either brain teaser kinds or show-and-guess category names in a two-column
  * grid. The tapped name is passed to the listener.
  */
-public class BurnBrainDialog extends BaseSmartDialog<DialogBurnBrainBinding> implements View.OnClickListener, d {
+public class BurnBrainDialog extends BaseSmartDialog<DialogBurnBrainBinding> implements View.OnClickListener, OnItemClickListener {
 
     /**
      * This is read only in initView, so setType must be called before initView runs. Any value

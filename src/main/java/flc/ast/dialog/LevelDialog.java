@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gcssloop.widget.PagerGridLayoutManager;
 import com.gcssloop.widget.PagerGridSnapHelper;
 
@@ -24,7 +24,7 @@ import xxk.qisanerer.dongshu.R;
  * Paged grid of level indices 0 to mTotalCount - 1. Tapping one closes the dialog and passes that
  * index on.
  */
-public class LevelDialog extends BaseSmartDialog<DialogLevelBinding> implements View.OnClickListener, d {
+public class LevelDialog extends BaseSmartDialog<DialogLevelBinding> implements View.OnClickListener, OnItemClickListener {
 
     private LevelAdapter mLevelAdapter;
     private PagerGridLayoutManager mLayoutManager;
@@ -78,10 +78,10 @@ public class LevelDialog extends BaseSmartDialog<DialogLevelBinding> implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivLevelLast:
-                mLayoutManager.l(mLayoutManager.d() - 1);
+                mLayoutManager.scrollToPage(mLayoutManager.getPageIndex() - 1);
                 break;
             case R.id.ivLevelNext:
-                mLayoutManager.l(mLayoutManager.d() + 1);
+                mLayoutManager.scrollToPage(mLayoutManager.getPageIndex() + 1);
                 break;
             default:
                 break;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import flc.ast.activity.ShowGuessActivity;
 import flc.ast.adapter.SetTimeAdapter;
@@ -26,7 +26,7 @@ import xxk.qisanerer.dongshu.R;
  * Lets the player pick one of four fixed durations in a four-column grid. Confirming passes the
  * choice on.
  */
-public class SetTimeDialog extends BaseSmartDialog<DialogSetTimeBinding> implements View.OnClickListener, d {
+public class SetTimeDialog extends BaseSmartDialog<DialogSetTimeBinding> implements View.OnClickListener, OnItemClickListener {
 
     private List<SetTimeBean> mSetTimeBeanList;
     private SetTimeAdapter mSetTimeAdapter;
@@ -74,7 +74,7 @@ public class SetTimeDialog extends BaseSmartDialog<DialogSetTimeBinding> impleme
                 break;
             case R.id.ivSetTimeConfirm:
                 if (duration == 0) {
-                    ToastUtils.b(R.string.set_time_tips);
+                    ToastUtils.showShort(R.string.set_time_tips);
                     return;
                 }
                 dismiss();

@@ -72,7 +72,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
         // The last valid position is mTotalCount - 1. While the count is still 0, every next is
         // refused.
         if (nextPos >= mTotalCount) {
-            ToastUtils.b(R.string.riddle_no_next_ques_tip);
+            ToastUtils.showShort(R.string.riddle_no_next_ques_tip);
             return;
         }
         getTwister(nextPos);
@@ -84,7 +84,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
         int inputVal = Str2NumUtil.parseInt(inputStr, -1);
         if (inputVal < 1 || inputVal > mTotalCount) {
             mDataBinding.etPos.requestFocus();
-            ToastUtils.b(R.string.riddle_input_valid_num);
+            ToastUtils.showShort(R.string.riddle_input_valid_num);
             return;
         }
         // Input is one-based, e.g. 3 loads position 2.

@@ -1,0 +1,26 @@
+package com.valtaza.riddle.lib.model.bean;
+
+/** A brain twister: its kind, the question and the answer. */
+public class Twister {
+    private final String twisterKind;
+    private final String twisterDes;
+    private final String twisterKey;
+
+    public Twister(String twisterKind, String twisterDes, String twisterKey) {
+        this.twisterKind = twisterKind;
+        this.twisterDes = twisterDes;
+        this.twisterKey = twisterKey;
+    }
+
+    public String getTwisterKind() {
+        return twisterKind;
+    }
+
+    public String getTwisterDes() {
+        return twisterDes;
+    }
+
+    public String getTwisterKey() {
+        return twisterKey;
+    }
+}
