@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
+import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -38,13 +39,14 @@ public abstract class AppTestBase {
         Utils.init(RuntimeEnvironment.getApplication());
         ((Map<?, ?>) staticField(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
         staticField(flc.ast.manager.CurrentLevelManager.class, "sInstance").set(null, null);
-        staticField(com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager.class, "sTwisterDbHelper").set(null, null);
+        staticField(RiddleDaoHelperManager.class, "sTwisterDbHelper").set(null, null);
         staticField(com.valtaza.finddiff.lib.DiffSoundManager.class, "sInstance").set(null, null);
     }
 
     @After
-    public void tearDownGlide() {
+    public void tearDown() {
         Glide.tearDown();
+        RiddleDaoHelperManager.getTwisterDbHelper().close();
     }
 
     private static Field staticField(Class<?> cls, String name) throws NoSuchFieldException {

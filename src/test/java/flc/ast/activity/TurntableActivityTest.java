@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ObjectAnimator;
 import android.media.SoundPool;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import flc.ast.HomeActivity;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +24,9 @@ public class TurntableActivityTest extends AppTestBase {
 
     @Test
     public void spinToastWhileSpinningAndSpinAgainAfterSixSeconds() throws Exception {
+        // Framework animations here draw their frame times from the real clock, which would push
+        // the looper's clock past the 6 s pause; the plate's frames are not needed to see a spin.
+        ShadowChoreographer.setPaused(true);
         HomeActivity home = startHome();
         click(home.findViewById(R.id.tvHomeTurntable));
         TurntableActivity activity = nextStarted(home, TurntableActivity.class);
@@ -29,9 +34,13 @@ public class TurntableActivityTest extends AppTestBase {
         Field field = TurntableActivity.class.getDeclaredField("mSoundPoolVoice");
         field.setAccessible(true);
         ShadowSoundPool pool = shadowOf((SoundPool) field.get(activity));
+        field = TurntableActivity.class.getDeclaredField("mAnimator");
+        field.setAccessible(true);
+        ObjectAnimator plate = (ObjectAnimator) field.get(activity);
 
         click(confirm);
         assertTrue(pool.wasResourcePlayed(R.raw.zps));
+        assertTrue(plate.isStarted());
         pool.clearPlayed();
         idleFor(3000);
         click(confirm);
