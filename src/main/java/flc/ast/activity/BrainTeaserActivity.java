@@ -108,6 +108,7 @@ public class BrainTeaserActivity extends BaseAc<ActivityBrainTeaserBinding> {
             @Override
             public void onResult(Integer data) {
                 mTotalCount = data;
+                updateViewContent();
             }
         });
     }

@@ -43,6 +43,11 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
     private int duration;
 
     private DiffSoundManager mSoundManager;
+    /**
+     * Set while the stop or pass dialog holds the countdown, so coming back to the screen does not
+     * resume it.
+     */
+    private boolean mCountDownHeld;
 
     /**
      * Read only in initData. Values other than 1 or 2 load no image and build no timer.
@@ -56,10 +61,9 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
         List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
         DiffImage image = null;
         if (diffImages != null && diffImages.size() != 0) {
-            // nextInt(size - 1) yields 0..size-2, so with 10 images the draw is 0..8. A one-image
-            // list gives a bound of zero, which nextInt rejects.
-            manager.randomLevel = new Random().nextInt(diffImages.size() - 1);
-            if (manager.randomLevel < diffImages.size() - 1) {
+            // nextInt(size) yields 0..size-1, so with 10 images the draw is 0..9.
+            manager.randomLevel = new Random().nextInt(diffImages.size());
+            if (manager.randomLevel < diffImages.size()) {
                 image = diffImages.get(manager.randomLevel);
             }
         }
@@ -79,19 +83,20 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
      */
     public final void nextLevel() {
         // Steps one level forward. The stored key_cur_level is -1 when nothing is stored, so any
-        // level counts as at or past progress.
+        // level counts as past progress.
         currentLevels += 1;
         DiffImage image = null;
         int currentLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level",-1);
-        // At or beyond stored progress, the manager advances. Below it, an already unlocked level
+        // Beyond stored progress, the manager advances. At or below it, an already unlocked level
         // is replayed straight from the list by index.
-        if(currentLevels >= currentLevel){
+        if(currentLevels > currentLevel){
             image = CurrentLevelManager.getInstance().nextDiffImage();
             // A null from nextDiffImage means progress ran off the end. Progress is reset to 0 in
             // memory and in storage, and play restarts from the first image.
             if (image == null){
                 CurrentLevelManager manager = CurrentLevelManager.getInstance();
                 manager.currentLevel = 0;
+                currentLevels = 0;
                 manager.levelPrefs.put("key_cur_level", 0);
                 List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
                 if (diffImages != null && diffImages.size() != 0 && manager.currentLevel < diffImages.size()) {
@@ -105,7 +110,8 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
             }
         }
 
-        // Reached only when the list is absent, empty or too short for the index.
+        // Reached only when the list is absent, empty or too short for the index. updateContent then
+        // leaves the screen as it is.
         if (image == null) {
             ToastUtils.showShort(R.string.complete_all_level_tips);
         }
@@ -115,6 +121,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
     private void restartCountDownTime() {
         // mCountDownTimer exists only in recruit mode, so random mode skips this. The timer is
         // reset to the full duration before restarting.
+        mCountDownHeld = false;
         if (mCountDownTimer != null) {
             mCountDownTimer.setOriTime(duration);
             mCountDownTimer.restart();
@@ -149,6 +156,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
     private void showStopDialog() {
         // Stops the countdown first so time does not run while the pause dialog is open.
         stopCountDownTime();
+        mCountDownHeld = true;
         StopDialog dialog = new StopDialog(mContext);
         dialog.setListener(new StopDialog.StopListener() {
             @Override
@@ -163,6 +171,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
 
             @Override
             public void next() {
+                mCountDownHeld = false;
                 startCountDownTime();
             }
         });
@@ -172,6 +181,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
     private void showSuccessDialog() {
         // Stops the countdown so onEnd cannot open the fail dialog over the pass dialog.
         stopCountDownTime();
+        mCountDownHeld = true;
         PassDialog dialog = new PassDialog(mContext);
         dialog.setListener(new PassDialog.PassListener() {
             @Override
@@ -210,11 +220,12 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
     }
 
     /**
-     * image must be non-null, because diffPoints is read directly. The remaining count resets to
-     * that image's number of differences.
+     * A null image changes nothing. The remaining count resets to that image's number of
+     * differences.
      */
     private void updateContent(DiffImage image) {
         Log.e("FindFaultActivity","currentLevels:" + currentLevels);
+        if (image == null) return;
         mDataBinding.diffImgContainer.setDiffImage(image);
 
         currentCount = image.diffPoints.size();
@@ -300,9 +311,9 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
     @Override
     public void onStart() {
         super.onStart();
-        // The countdown pauses in onStop and resumes here. Both calls do nothing when no timer
-        // exists.
-        startCountDownTime();
+        // The countdown pauses in onStop and resumes here, unless a dialog holds it. Both calls do
+        // nothing when no timer exists.
+        if (!mCountDownHeld) startCountDownTime();
     }
 
     @Override

@@ -65,12 +65,13 @@ public class PassDialog extends BaseSmartDialog<DialogPassBinding> implements Vi
                 if (listener != null) {
                     if (FindFaultActivity.findFaultType == 2) {
                         // In type 2, going home first advances the static level. If the new value
-                        // reaches the stored "key_cur_level", the next level is unlocked. For
-                        // example, a stored 3 and a current 2 gives 3, which unlocks. With nothing
-                        // stored the default of -1 means any level unlocks.
+                        // passes the stored "key_cur_level", the next level is unlocked. For
+                        // example, a stored 3 and a current 3 gives 4, which unlocks; a current 2
+                        // gives 3, which does not. With nothing stored the default of -1 means any
+                        // level unlocks.
                         FindFaultActivity.currentLevels++;
                         int savedLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
-                        if (FindFaultActivity.currentLevels >= savedLevel) {
+                        if (FindFaultActivity.currentLevels > savedLevel) {
                             CurrentLevelManager.getInstance().unlockNextLevel();
                         }
                     }

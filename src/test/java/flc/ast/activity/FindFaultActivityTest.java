@@ -33,6 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import xxk.qisanerer.dongshu.R;
 
@@ -107,6 +108,14 @@ public class FindFaultActivityTest extends AppTestBase {
         assertEquals("该关卡还未解锁", latestToast());
         assertNull(shadowOf(select).getNextStartedActivity());
 
+        clickItem(select.findViewById(R.id.rvSelectLevelList), 0);
+        FindFaultActivity first = nextStarted(select, FindFaultActivity.class);
+        for (DiffRect rect : DiffDataProvider.getDiffImages().get(0).diffPoints) {
+            tapCentre(first.findViewById(R.id.diffImgContainer), rect);
+        }
+        click(latestDialog().findViewById(R.id.ivPassGoHome));
+        assertEquals(1, SPUtils.getInstance("diffLevel").getInt("key_cur_level"));
+
         clickItem(select.findViewById(R.id.rvSelectLevelList), 1);
         FindFaultActivity activity = nextStarted(select, FindFaultActivity.class);
         assertEquals("01:30", text(activity, R.id.tvFindFaultTime));
@@ -124,11 +133,13 @@ public class FindFaultActivityTest extends AppTestBase {
     public void stopContinueTimeOutFailAndAgain() {
         FindFaultActivity.findFaultType = 2;
         FindFaultActivity.currentLevels = 0;
-        FindFaultActivity activity = Robolectric.buildActivity(FindFaultActivity.class).setup().get();
+        ActivityController<FindFaultActivity> controller = Robolectric.buildActivity(FindFaultActivity.class).setup();
+        FindFaultActivity activity = controller.get();
         idleFor(10500);
         assertEquals("01:20", text(activity, R.id.tvFindFaultTime));
         click(activity.findViewById(R.id.ivFindFaultStop));
         StopDialog stop = (StopDialog) latestDialog();
+        controller.pause().stop().restart().resume();
         idleFor(5000);
         assertEquals("01:20", text(activity, R.id.tvFindFaultTime));
         click(stop.findViewById(R.id.ivStopContinue));
@@ -138,6 +149,37 @@ public class FindFaultActivityTest extends AppTestBase {
         click(fail.findViewById(R.id.ivFailAgain));
         assertEquals("01:30", text(activity, R.id.tvFindFaultTime));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void nextLevelsPlayOnToTheEndThenRestartFromTheFirst() {
+        SPUtils.getInstance("diffLevel").put("key_cur_level", 3);
+        FindFaultActivity.findFaultType = 2;
+        FindFaultActivity.currentLevels = 2;
+        ActivityController<FindFaultActivity> controller = Robolectric.buildActivity(FindFaultActivity.class).setup();
+        FindFaultActivity activity = controller.get();
+        DiffImgContainer container = activity.findViewById(R.id.diffImgContainer);
+        String[] labels = {"第4关", "第5关", "第1关"};
+        int[] progress = {3, 4, 0};
+        for (int level = 2; level <= 4; level++) {
+            for (DiffRect rect : DiffDataProvider.getDiffImages().get(level).diffPoints) {
+                tapCentre(container, rect);
+            }
+            PassDialog pass = (PassDialog) latestDialog();
+            controller.pause().stop().restart().resume();
+            idleFor(95000);
+            assertSame(pass, latestDialog());
+            click(pass.findViewById(R.id.ivPassNext));
+            assertEquals(labels[level - 2], text(activity, R.id.tvFindFaultLevel));
+            assertEquals(progress[level - 2], SPUtils.getInstance("diffLevel").getInt("key_cur_level"));
+        }
+        tapCentre(container, DiffDataProvider.getDiffImages().get(0).diffPoints.get(0));
+        assertEquals("还剩2处不同", text(activity, R.id.tvFindFaultCount));
+        idleFor(10500);
+        click(activity.findViewById(R.id.ivFindFaultStop));
+        click(latestDialog().findViewById(R.id.ivStopAgain));
+        assertEquals("01:30", text(activity, R.id.tvFindFaultTime));
+        assertEquals("还剩3处不同", text(activity, R.id.tvFindFaultCount));
     }
 
     @Test
