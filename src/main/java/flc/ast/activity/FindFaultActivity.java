@@ -33,7 +33,7 @@ import xxk.qisanerer.dongshu.R;
  * play with no timer and a jump button, 2 is recruit play with a 90-second countdown and a stop
  * button.
  */
-public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implements CountDownTimer.IListener, DiffImgContainer.a {
+public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implements CountDownTimer.IListener, DiffImgContainer.IListener {
     private int currentCount;
     /**
      * Index into DiffDataProvider's list. SelectLevelActivity sets it before starting this screen.

@@ -200,7 +200,7 @@ public class FindFaultActivityTest extends AppTestBase {
         DiffImgContainer container = new DiffImgContainer(RuntimeEnvironment.getApplication(), null);
         container.layout(0, 0, 240, 400);
         List<String> heard = new ArrayList<>();
-        container.setListener(new DiffImgContainer.a() {
+        container.setListener(new DiffImgContainer.IListener() {
             @Override
             public void onFindOneDiff(DiffRect rect, boolean isAll) {
                 heard.add(rect.left + (isAll ? " all" : ""));

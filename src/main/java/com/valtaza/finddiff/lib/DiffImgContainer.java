@@ -31,7 +31,7 @@ public class DiffImgContainer extends View {
     private Bitmap mBitmapB;
     private DiffRect mPrompt;
     private float mScale;
-    private a mListener;
+    private IListener mListener;
 
     public DiffImgContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,7 +52,7 @@ public class DiffImgContainer extends View {
         invalidate();
     }
 
-    public void setListener(a listener) {
+    public void setListener(IListener listener) {
         mListener = listener;
     }
 
@@ -131,7 +131,7 @@ public class DiffImgContainer extends View {
     }
 
     /** Hears of each found difference (isAll on the last one) and of each miss. */
-    public interface a {
+    public interface IListener {
         void onFindOneDiff(DiffRect rect, boolean isAll);
 
         void onTouchSame();
