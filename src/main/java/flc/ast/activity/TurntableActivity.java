@@ -25,10 +25,7 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
     private boolean hasStart;
     private boolean isAnimator;
     private SoundPool mSoundPoolVoice;
-    private int load;
-
-    public TurntableActivity() {
-    }
+    private int mSoundId;
 
     /**
      * Returns a value from start up to end - 1, e.g. (5, 30) gives 5..29. It returns 0 when end is
@@ -36,9 +33,7 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
      */
     public static int getNum(int start, int end) {
         if (end > start) {
-            int num1 = new Random().nextInt(end - start);
-            num1 += start;
-            return num1;
+            return new Random().nextInt(end - start) + start;
         } else {
             return 0;
         }
@@ -53,11 +48,11 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
     public void initData() {
         mAnimator = ObjectAnimator.ofFloat(mDataBinding.ivTurntablePlate, "rotation", 0.0F, 360.0F);
         // One turn lasts between 500 and 2900 ms, e.g. 12 * 100 = 1200 ms.
-        mAnimator.setDuration((long) (getNum(5,30)*100));
+        mAnimator.setDuration(getNum(5,30)*100);
         mAnimator.setInterpolator(new LinearInterpolator());
-        // A count of -1 repeats without end, so only the pause in the click handler stops the
+        // It repeats without end, so only the pause in the click handler stops the
         // wheel.
-        mAnimator.setRepeatCount(-1);
+        mAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         mAnimator.setRepeatMode(ObjectAnimator.RESTART);
     }
 
@@ -91,12 +86,12 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
                 if (hasStart) {
                     ToastUtils.showShort(R.string.turntable_tips);
                 } else {
-                    mSoundPoolVoice.play(load, 1, 1, 1, 0, 1);
+                    mSoundPoolVoice.play(mSoundId, 1, 1, 1, 0, 1);
                     hasStart = true;
                     // The first spin calls start; later spins resume from the paused angle with a
                     // new random speed.
                     if (isAnimator) {
-                        mAnimator.setDuration((long) (getNum(5,30)*100));
+                        mAnimator.setDuration(getNum(5,30)*100);
                         mAnimator.resume();
                     } else {
                         isAnimator = true;
@@ -118,12 +113,12 @@ public class TurntableActivity extends BaseAc<ActivityTurntableBinding> {
         SoundPool.Builder builder = new SoundPool.Builder();
         // One stream means a new play call takes the place of a sound that is still playing.
         builder.setMaxStreams(1);
-        AudioAttributes.Builder builder2 = new AudioAttributes.Builder();
-        builder2.setLegacyStreamType(AudioManager.STREAM_MUSIC);
-        builder.setAudioAttributes(builder2.build());
+        AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
+        attributesBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);
+        builder.setAudioAttributes(attributesBuilder.build());
         mSoundPoolVoice = builder.build();
         // load returns the sound id that play uses later.
-        load = mSoundPoolVoice.load(mContext, R.raw.zps, 1);
+        mSoundId = mSoundPoolVoice.load(mContext, R.raw.zps, 1);
     }
 
     @Override
