@@ -29,7 +29,7 @@ public class ShowGuessActivity extends BaseAc<ActivityShowGuessBinding> implemen
     public static String showGuessKey;
     public static int showGuessDuration;
     public List<String> mTitleList;
-    public int tmpPos;
+    public int curPos;
     public int count;
     private List<String> mNoAnswerList;
     private CountDownTimer mCountDownTimer;
@@ -50,9 +50,9 @@ public class ShowGuessActivity extends BaseAc<ActivityShowGuessBinding> implemen
      * 123.
      */
     private void setContent() {
-        mDataBinding.tvShowGuessContent.setText(mTitleList.get(tmpPos));
+        mDataBinding.tvShowGuessContent.setText(mTitleList.get(curPos));
         mDataBinding.llShowGuessBg.setBackgroundColor(Color.parseColor("#000000"));
-        if (mTitleList.get(tmpPos).length() > 5) {
+        if (mTitleList.get(curPos).length() > 5) {
             mDataBinding.tvShowGuessContent.setTextSize(100f);
         } else {
             mDataBinding.tvShowGuessContent.setTextSize(123f);
@@ -60,14 +60,14 @@ public class ShowGuessActivity extends BaseAc<ActivityShowGuessBinding> implemen
     }
 
     private void showTimeOverDialog() {
-        TimeOverDialog mTimeOverDialog = new TimeOverDialog(mContext);
-        mTimeOverDialog.setListener(new TimeOverDialog.TimeOverListener() {
+        TimeOverDialog dialog = new TimeOverDialog(mContext);
+        dialog.setListener(new TimeOverDialog.TimeOverListener() {
             @Override
             public void again() {
                 // The category starts anew with all its words and the full time.
                 mTitleList.clear();
                 mNoAnswerList.clear();
-                tmpPos = 0;
+                curPos = 0;
                 count = 0;
                 getTitleData();
                 restartCountDownTime();
@@ -79,8 +79,8 @@ public class ShowGuessActivity extends BaseAc<ActivityShowGuessBinding> implemen
             }
         });
         // Only confirmed words raise count, so the dialog reports hits, not skips.
-        mTimeOverDialog.setCount(count);
-        mTimeOverDialog.show();
+        dialog.setCount(count);
+        dialog.show();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ShowGuessActivity extends BaseAc<ActivityShowGuessBinding> implemen
         // initData.
         mTitleList = new ArrayList<>();
         mNoAnswerList = new ArrayList<>();
-        tmpPos = 0;
+        curPos = 0;
         count = 0;
         mDataBinding.ivShowGuessBack.setOnClickListener(this);
         mDataBinding.ivShowGuessJump.setOnClickListener(this);
@@ -169,7 +169,7 @@ public class ShowGuessActivity extends BaseAc<ActivityShowGuessBinding> implemen
                         count++;
                         // On the last word, the round ends. With nothing skipped the game is over;
                         // otherwise the skipped words become the next round.
-                        if (tmpPos == mTitleList.size() - 1) {
+                        if (curPos == mTitleList.size() - 1) {
                             if (mNoAnswerList.size() == 0) {
                                 ToastUtils.showShort(R.string.that_all_name);
                                 finish();
@@ -178,11 +178,11 @@ public class ShowGuessActivity extends BaseAc<ActivityShowGuessBinding> implemen
                                 mTitleList.clear();
                                 mTitleList.addAll(mNoAnswerList);
                                 mNoAnswerList.clear();
-                                tmpPos = 0;
+                                curPos = 0;
                                 setContent();
                             }
                         } else {
-                            tmpPos++;
+                            curPos++;
                             setContent();
                         }
                     }
@@ -197,15 +197,15 @@ public class ShowGuessActivity extends BaseAc<ActivityShowGuessBinding> implemen
                     public void run() {
                         // The current word is queued before the end check, so the skipped list is
                         // never empty when a new round is built from it.
-                        mNoAnswerList.add(mTitleList.get(tmpPos));
-                        if (tmpPos == mTitleList.size() - 1) {
+                        mNoAnswerList.add(mTitleList.get(curPos));
+                        if (curPos == mTitleList.size() - 1) {
                             mTitleList.clear();
                             mTitleList.addAll(mNoAnswerList);
                             mNoAnswerList.clear();
-                            tmpPos = 0;
+                            curPos = 0;
                             setContent();
                         } else {
-                            tmpPos++;
+                            curPos++;
                             setContent();
                         }
                     }

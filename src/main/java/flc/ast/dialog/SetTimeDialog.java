@@ -31,7 +31,7 @@ public class SetTimeDialog extends BaseSmartDialog<DialogSetTimeBinding> impleme
     private List<SetTimeBean> mSetTimeBeanList;
     private SetTimeAdapter mSetTimeAdapter;
     private SetTimeListener listener;
-    private int tmpPos;
+    private int lastPos;
     /**
      * This stays 0 until an item is tapped. Confirm rejects 0 with a toast and keeps the dialog
      * open, so a choice is required.
@@ -56,7 +56,7 @@ public class SetTimeDialog extends BaseSmartDialog<DialogSetTimeBinding> impleme
         mSetTimeBeanList = new ArrayList<>();
         // Points at the first item so the first tap has a previous entry to clear, even though
         // that entry was never selected.
-        tmpPos = 0;
+        lastPos = 0;
         mDataBinding.ivSetTimeClose.setOnClickListener(this);
         mDataBinding.ivSetTimeConfirm.setOnClickListener(this);
         mDataBinding.timeList.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -91,13 +91,13 @@ public class SetTimeDialog extends BaseSmartDialog<DialogSetTimeBinding> impleme
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         SetTimeBean setTimeBean = mSetTimeAdapter.getItem(position);
-        SetTimeBean tmpSetTimeBean = mSetTimeAdapter.getItem(tmpPos);
-        tmpSetTimeBean.setSelected(false);
+        SetTimeBean lastSetTimeBean = mSetTimeAdapter.getItem(lastPos);
+        lastSetTimeBean.setSelected(false);
         setTimeBean.setSelected(true);
         // A full refresh redraws both the old and the new selection. Tapping the same item again
         // clears it and then reselects it.
         mSetTimeAdapter.notifyDataSetChanged();
-        tmpPos = position;
+        lastPos = position;
         duration = setTimeBean.getDuration();
     }
 
