@@ -33,8 +33,7 @@ public class BrainTeaserActivity extends BaseAc<ActivityBrainTeaserBinding> {
     public final void getTwister(int pos) {
         mCurPlayPos = pos;
         //save progress
-        String kind = brainTeaserKey;
-        PlayProgressManager.instance.setProgress(PlayProgressManager.getKey(RiddleConst.FuncType.TWISTER, kind), pos);
+        PlayProgressManager.instance.setProgress(PlayProgressManager.getKey(RiddleConst.FuncType.TWISTER, brainTeaserKey), pos);
         // get twister by pos.
         RiddleDaoHelperManager.getTwisterDbHelper().get(brainTeaserKey, pos, new IRetCallback<Twister>() {
             @Override

@@ -36,12 +36,12 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
 
     @Override
     public void initData() {
-        List<DiffImage> mData = DiffDataProvider.getDiffImages();
+        List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
         // Defaults to 0, so the first level is open before any progress is saved.
         currentLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", 0);
         // The adapter is created in initView, so initView must run before this.
         mSelectLevelAdapter.selectedPosition = currentLevel;
-        mSelectLevelAdapter.setList(mData);
+        mSelectLevelAdapter.setList(diffImages);
     }
 
     public void initView() {

@@ -58,15 +58,13 @@ public class MoreAdapter extends StkProviderMultiAdapter<StkResourceBean> {
             }
             // A new random view count between 100 and 20000 is drawn on each bind, so the number
             // changes when a row is rebound.
-            int randomNum1 = MathUtil.randomInt(100, 20000);
-            baseViewHolder.setText(R.id.tvMoreSee, getContext().getString(R.string.see_name, randomNum1));
+            baseViewHolder.setText(R.id.tvMoreSee, getContext().getString(R.string.see_name, MathUtil.randomInt(100, 20000)));
 
             List<String> thumbnail_url_list = item.getThumbnailUrlList();
             RecyclerView rvMoreChild = baseViewHolder.getView(R.id.rvMoreChild);
             // The grid has one column per thumbnail. The list must be non-null with at least one
             // URL, because GridLayoutManager rejects a span count of 0.
-            GridLayoutManager layoutManager1 = new GridLayoutManager(getContext(), thumbnail_url_list.size());
-            rvMoreChild.setLayoutManager(layoutManager1);
+            rvMoreChild.setLayoutManager(new GridLayoutManager(getContext(), thumbnail_url_list.size()));
             // A new child adapter is made on every bind, so nothing carries over from a recycled
             // row.
             MoreChildAdapter moreChildAdapter = new MoreChildAdapter(thumbnail_url_list.size());

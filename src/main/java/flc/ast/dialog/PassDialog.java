@@ -81,11 +81,10 @@ public class PassDialog extends BaseSmartDialog<DialogPassBinding> implements Vi
             case R.id.ivPassNext:
                 dismiss();
                 if (listener != null) {
-                    int findFaultType = FindFaultActivity.findFaultType;
                     // Any type other than 1 or 2 only closes the dialog.
-                    if (findFaultType == 1) {
+                    if (FindFaultActivity.findFaultType == 1) {
                         listener.nextRandom();
-                    } else if (findFaultType == 2) {
+                    } else if (FindFaultActivity.findFaultType == 2) {
                         listener.next();
                     }
                 }

@@ -32,8 +32,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
         // the lookup yields nothing.
         mCurPlayPos = pos;
         //save progress
-        String kind = mKind;
-        PlayProgressManager.instance.setProgress(PlayProgressManager.getKey(RiddleConst.FuncType.TWISTER, kind), pos);
+        PlayProgressManager.instance.setProgress(PlayProgressManager.getKey(RiddleConst.FuncType.TWISTER, mKind), pos);
         // get twister by pos.
         RiddleDaoHelperManager.getTwisterDbHelper().get(mKind, pos, new IRetCallback<Twister>() {
             @Override
@@ -106,15 +105,13 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
     @Override
     public void initData() {
         Bundle bundle = getArguments();
-        String path = null;
         if (bundle != null) {
             // newInstance writes the kind under the same "path" key.
             mKind = bundle.getString("path");
-            path = mKind;
         }
 
         // get twister count.
-        RiddleDaoHelperManager.getTwisterDbHelper().getCount(path, new IRetCallback<Integer>() {
+        RiddleDaoHelperManager.getTwisterDbHelper().getCount(mKind, new IRetCallback<Integer>() {
             @Override
             public void onResult(Integer data) {
                 mTotalCount = data;
@@ -123,7 +120,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
         });
 
         // get local save progress to play.
-        int progress = PlayProgressManager.instance.getProgress(PlayProgressManager.getKey(RiddleConst.FuncType.TWISTER, path), 0);
+        int progress = PlayProgressManager.instance.getProgress(PlayProgressManager.getKey(RiddleConst.FuncType.TWISTER, mKind), 0);
         getTwister(progress);
     }
 

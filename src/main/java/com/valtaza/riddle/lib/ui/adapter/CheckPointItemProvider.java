@@ -55,7 +55,7 @@ public class CheckPointItemProvider extends BaseItemProvider<Object> {
         int unlockPos = getUnlockPos(data);
         // Items up to and including unlockPos are open, e.g. unlockPos 5 opens 1–5. Locked items
         // still get their number but hide it.
-        boolean lock = !(pos <= unlockPos);
+        boolean lock = pos > unlockPos;
         helper.getView(R.id.ivLock).setVisibility(lock ? View.VISIBLE : View.INVISIBLE);
         helper.setVisible(R.id.tvName, !lock);
         helper.setText(R.id.tvName, String.valueOf(pos));
