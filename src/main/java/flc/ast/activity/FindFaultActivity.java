@@ -254,10 +254,9 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> implemen
                 mDataBinding.llFindFaultTime.setVisibility(View.VISIBLE);
                 mDataBinding.ivFindFaultStop.setVisibility(View.VISIBLE);
                 mDataBinding.ivFindFaultJump.setVisibility(View.GONE);
-                // The seek bar max and progress both derive from duration, so keep it equal to the
-                // timer's 90 seconds.
+                // The timer and the seek bar's max and progress all derive from duration.
                 duration = 90;
-                mCountDownTimer = new CountDownTimer(90);
+                mCountDownTimer = new CountDownTimer(duration);
                 mCountDownTimer.setListener(this);
                 // Display only, so the player cannot drag the remaining time.
                 mDataBinding.sbFindFaultTime.setEnabled(false);

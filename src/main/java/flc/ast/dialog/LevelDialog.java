@@ -61,7 +61,7 @@ public class LevelDialog extends BaseSmartDialog<DialogLevelBinding> implements 
         mDataBinding.ivLevelNext.setOnClickListener(this);
 
         // 5 rows, 4 columns, horizontal paging
-        mLayoutManager = new PagerGridLayoutManager(5, 4, 1);
+        mLayoutManager = new PagerGridLayoutManager(5, 4, PagerGridLayoutManager.HORIZONTAL);
         mDataBinding.levelList.setLayoutManager(mLayoutManager);
         mLevelAdapter = new LevelAdapter();
         mDataBinding.levelList.setAdapter(mLevelAdapter);
